@@ -1,0 +1,5 @@
+package com.fendalia.ajaydevgan;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
