@@ -60,6 +60,8 @@ public class FeedActivity extends Activity implements PullToRefreshListView.OnRe
 		listdata = (PullAndLoadListView) findViewById(R.id.lstViewFeed);
 		listdata.setOnRefreshListener(this);
 		listdata.setOnLoadMoreListener(this);
+		adapter = new AdapterForList(appContext, 0, mListItems);
+		listdata.setAdapter(adapter);
 		if(cd.isConnectingToInternet())
 			new GetInstagramFeeds().execute(url,"oncreate");
 		else
@@ -102,8 +104,8 @@ public class FeedActivity extends Activity implements PullToRefreshListView.OnRe
 							JSONObject ob = jar.getJSONObject(i);
 							// New items are taken from the top of the response until one matches
 							// the current first item, so only posts newer than the list head are
-							// kept. mListItems must not be empty here, or get(0) throws.
-							if (ob.toString().equals(
+							// kept. An empty list keeps them all.
+							if (!mListItems.isEmpty() && ob.toString().equals(
 									mListItems.get(0).toString())) {
 
 								break;
@@ -183,8 +185,6 @@ public class FeedActivity extends Activity implements PullToRefreshListView.OnRe
 							mListItems.addFirst(list.get(j));
 						}
 						list.clear();
-						// adapter is only created by the "oncreate" path, so a refresh or
-						// load-more before that load succeeds throws NullPointerException.
 						adapter.notifyDataSetChanged();
 						listdata.onRefreshComplete();
 						isloading = false;
@@ -203,8 +203,7 @@ public class FeedActivity extends Activity implements PullToRefreshListView.OnRe
 				case "oncreate":
 					mListItems.addAll(list);
 					list.clear();
-					adapter = new AdapterForList(appContext, 0, mListItems);
-					listdata.setAdapter(adapter);
+					adapter.notifyDataSetChanged();
 					isloading = false;
 
 					break;

@@ -22,7 +22,7 @@ public class VideoActivity extends Activity {
 	private Context appContext;
 	ArrayList<Bean> beanArrayList = new ArrayList<>();
 	/**
-	 * Category labels; the list in initcomponent stays empty because the loop adds nothing.
+	 * Category labels, one list row each.
 	 */
 	String[] videoName = { "Movies","Awards","Video Songs","Trailor", "Interview" };
 
@@ -38,8 +38,10 @@ public class VideoActivity extends Activity {
 		cd=new ConnectionDetector(appContext);
 
 		beanArrayList.clear();
-		// Loop body is empty, so beanArrayList is still empty when the adapter is built.
 		for (int i = 0; i < videoName.length; i++) {
+			Bean bean = new Bean();
+			bean.setMovieName(videoName[i]);
+			beanArrayList.add(bean);
 		}
 		
 		// Request code 1 makes BeanAdapter render movie names with the video icon.

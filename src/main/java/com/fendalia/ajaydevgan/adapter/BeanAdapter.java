@@ -128,18 +128,16 @@ public class BeanAdapter extends
 						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.music_ic);
 						
 						break;
-					// Code 3 shows interview names with the award icon, and code 4 below shows
-					// award names with the interview icon.
 					case 3:
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf"));
 						((TextView)holder.findViewById(R.id.txtVideoName)).setText(jsonList.get(position).getInterviewName());
-						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.award_ic);
+						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.interview_ic);
 						
 						break;
 					case 4:
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf"));
 						((TextView)holder.findViewById(R.id.txtVideoName)).setText(jsonList.get(position).getAwardName());
-						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.interview_ic);
+						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.award_ic);
 						break;
 					case 5:
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf"));
