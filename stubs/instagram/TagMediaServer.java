@@ -49,16 +49,16 @@ public class TagMediaServer {
 					send(exchange, "text/plain", null);
 			}
 		});
+		BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+		for (int x = 0; x < 64; x++)
+			for (int y = 0; y < 64; y++)
+				image.setRGB(x, y, 0x1976D2);
+		final ByteArrayOutputStream thumbnail = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", thumbnail);
 		server.createContext("/thumbnails/", new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
-				BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-				for (int x = 0; x < 64; x++)
-					for (int y = 0; y < 64; y++)
-						image.setRGB(x, y, 0x1976D2);
-				ByteArrayOutputStream png = new ByteArrayOutputStream();
-				ImageIO.write(image, "png", png);
-				send(exchange, "image/png", png.toByteArray());
+				send(exchange, "image/png", thumbnail.toByteArray());
 			}
 		});
 		server.start();

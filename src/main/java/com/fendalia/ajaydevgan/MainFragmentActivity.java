@@ -22,7 +22,6 @@ public class MainFragmentActivity extends FragmentActivity implements TabHost.On
 	TabHost mTabHost;
 	/** Fragment stack of each tab, by tab tag. */
 	HashMap<String, Stack<Fragment>> mStacks = new HashMap<String, Stack<Fragment>>();
-	String mCurrentTab;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +50,6 @@ public class MainFragmentActivity extends FragmentActivity implements TabHost.On
 
 	@Override
 	public void onTabChanged(String tabId) {
-		mCurrentTab = tabId;
 		showFragment(mStacks.get(tabId).lastElement());
 	}
 
@@ -61,14 +59,14 @@ public class MainFragmentActivity extends FragmentActivity implements TabHost.On
 
 	/** Removes the current tab's top fragment and shows the one beneath it. */
 	public void popFragments() {
-		Stack<Fragment> stack = mStacks.get(mCurrentTab);
+		Stack<Fragment> stack = mStacks.get(mTabHost.getCurrentTabTag());
 		stack.pop();
 		showFragment(stack.lastElement());
 	}
 
 	@Override
 	public void onBackPressed() {
-		Stack<Fragment> stack = mStacks.get(mCurrentTab);
+		Stack<Fragment> stack = mStacks.get(mTabHost.getCurrentTabTag());
 		if (((BaseFragment) stack.lastElement()).onBackPressed())
 			return;
 		if (stack.size() == 1)
