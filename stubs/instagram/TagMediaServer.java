@@ -94,9 +94,10 @@ public class TagMediaServer {
 			data.append(data.length() == 0 ? "" : ",").append(lines.get(i).replace("\"url\":\"/", "\"url\":\"" + base + "/"));
 			lastId = id(lines.get(i));
 		}
-		// next_url names the following page even when this one is the last.
-		String next = base + exchange.getRequestURI().getPath() + "?max_tag_id=" + lastId;
-		return "{\"pagination\":{\"next_url\":\"" + next + "\"},\"data\":[" + data + "]}";
+		// Like the API, the last page's pagination has no next_url.
+		String next = start + PAGE_SIZE < lines.size()
+				? "\"next_url\":\"" + base + exchange.getRequestURI().getPath() + "?max_tag_id=" + lastId + "\"" : "";
+		return "{\"pagination\":{" + next + "},\"data\":[" + data + "]}";
 	}
 
 	private static String id(String line) {

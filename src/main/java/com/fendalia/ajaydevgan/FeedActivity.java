@@ -102,11 +102,11 @@ public class FeedActivity extends Activity implements PullToRefreshListView.OnRe
 						JSONArray jar = jObject.getJSONArray("data");
 						for (int i = 0; i < jar.length(); i++) {
 							JSONObject ob = jar.getJSONObject(i);
-							// New items are taken from the top of the response until one matches
-							// the current first item, so only posts newer than the list head are
+							// New items are taken from the top of the response until one has the
+							// current first item's id, so only posts newer than the list head are
 							// kept. An empty list keeps them all.
-							if (!mListItems.isEmpty() && ob.toString().equals(
-									mListItems.get(0).toString())) {
+							if (!mListItems.isEmpty() && ob.getString("id").equals(
+									mListItems.get(0).getString("id"))) {
 
 								break;
 							} else {
@@ -115,6 +115,7 @@ public class FeedActivity extends Activity implements PullToRefreshListView.OnRe
 						}
 						
 					} catch (JSONException e) {
+						responce = null;
 					}
 				}
 				break;
@@ -127,9 +128,9 @@ public class FeedActivity extends Activity implements PullToRefreshListView.OnRe
 						JSONObject nextObject = new JSONObject(mainObject
 								.getString("pagination"));
 						// The pagination next_url is stored so the following load-more request
-						// continues from this page.
+						// continues from this page; the last page has none, which clears it.
 						Utility.setSharedPreference(appContext, "url",
-								nextObject.getString("next_url"));
+								nextObject.optString("next_url", null));
 						JSONObject jObject = new JSONObject(responce);
 						JSONArray jar = jObject.getJSONArray("data");
 
@@ -138,6 +139,7 @@ public class FeedActivity extends Activity implements PullToRefreshListView.OnRe
 							list.add(ob);
 						}
 					} catch (JSONException e) {
+						responce = null;
 					}
 				}
 				break;
@@ -150,7 +152,7 @@ public class FeedActivity extends Activity implements PullToRefreshListView.OnRe
 						JSONObject nextObject = new JSONObject(mainObject
 								.getString("pagination"));
 						Utility.setSharedPreference(appContext, "url",
-								nextObject.getString("next_url"));
+								nextObject.optString("next_url", null));
 						JSONObject jObject = new JSONObject(responce);
 						JSONArray jar = jObject.getJSONArray("data");
 
@@ -159,6 +161,7 @@ public class FeedActivity extends Activity implements PullToRefreshListView.OnRe
 							list.add(ob);
 						}
 					} catch (JSONException e) {
+						responce = null;
 					}
 				}
 				break;

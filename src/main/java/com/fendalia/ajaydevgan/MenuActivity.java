@@ -179,10 +179,18 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 							});
 						}
 					}else if(Utility.getIngerSharedPreferences(appContext, "isClick")==8){
-						// Unlike code 7, this start is not guarded, so a device with no browser
-						// throws on this background thread.
+						// As with code 7, a device with no app for the link gets a toast.
 						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio&hl=en"));
-						startActivity(intent);
+						try {
+							startActivity(intent);
+						} catch (ActivityNotFoundException e) {
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									Toast.makeText(appContext, "Couldn't launch to market", Toast.LENGTH_LONG).show();
+								}
+							});
+						}
 					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +35,7 @@ public class FeedActivityTest extends AppTest {
 	File posts;
 	TagMediaServer server;
 	final long now = System.currentTimeMillis() / 1000;
+	int likes;
 
 	@Before
 	public void startServer() throws Exception {
@@ -52,7 +54,7 @@ public class FeedActivityTest extends AppTest {
 		List<String> lines = new ArrayList<String>();
 		for (int i = newest; i >= oldest; i--)
 			lines.add("{\"id\":\"" + i + "\",\"caption\":{\"text\":\"post #" + i + "\",\"created_time\":" + (now - (10 - i) * 3600)
-					+ "},\"user\":{\"full_name\":\"Fan " + i + "\"},\"images\":{\"thumbnail\":{\"url\":\"/thumbnails/" + i + ".png\"}}}");
+					+ "},\"likes\":{\"count\":" + likes + "},\"user\":{\"full_name\":\"Fan " + i + "\"},\"images\":{\"thumbnail\":{\"url\":\"/thumbnails/" + i + ".png\"}}}");
 		Files.write(posts.toPath(), lines, StandardCharsets.UTF_8);
 	}
 
@@ -97,6 +99,29 @@ public class FeedActivityTest extends AppTest {
 		writePosts(6, 1);
 		drag(list, 150);
 		assertShows(list, 6, 5, 4, 3, 2, 1);
+		likes = 1;
+		writePosts(7, 1);
+		drag(list, 150);
+		assertShows(list, 7, 6, 5, 4, 3, 2, 1);
+	}
+
+	@Test
+	public void aRecycledRowShowsNothingOfTheEarlierPost() throws Exception {
+		writePosts(2, 2);
+		Files.write(posts.toPath(), "{\"id\":\"1\",\"caption\":null,\"user\":{\"full_name\":\"Fan 1\"}}\n".getBytes(StandardCharsets.UTF_8),
+				StandardOpenOption.APPEND);
+		ListView list = openFeed();
+		assertTrue(await(() -> list.getCount() == 2));
+		View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+		assertEquals("", ((TextView) row.findViewById(R.id.feedtxt)).getText().toString());
+		assertEquals("", ((TextView) row.findViewById(R.id.elapsed_time)).getText().toString());
+	}
+
+	@Test
+	public void anUnreadableFirstPageShowsTheToast() throws Exception {
+		Files.write(posts.toPath(), "{\"id\":\"1\",\"caption\"".getBytes(StandardCharsets.UTF_8));
+		openFeed();
+		assertEquals(OFFLINE, await(ShadowToast::getTextOfLatestToast));
 	}
 
 	@Test

@@ -102,6 +102,12 @@ public class AdapterForList extends ArrayAdapter<JSONObject> {
 	        
 		
 	    Typeface type = Typeface.createFromAsset(context.getAssets(),"fonts/CaviarDreams.ttf"); 
+	    // A recycled row is cleared first, so a post with a missing key shows nothing of the post
+	    // that the row showed before.
+	    holder.txtTitle.setText("");
+	    holder.u_name.setText("");
+	    holder.elepsed_time.setText("");
+	    imageLoader.displayImage(null, holder.imageView, options);
 	    // Any missing JSON key throws, which skips the rest of the binding for this row. The
 	    // animation below still runs.
 	    try {
