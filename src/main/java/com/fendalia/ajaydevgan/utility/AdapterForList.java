@@ -102,12 +102,11 @@ public class AdapterForList extends ArrayAdapter<JSONObject> {
 	        
 		
 	    Typeface type = Typeface.createFromAsset(context.getAssets(),"fonts/CaviarDreams.ttf"); 
-	    // A recycled row is cleared first, so a post with a missing key shows nothing of the post
-	    // that the row showed before.
+	    // A recycled row's text is cleared first, and its picture in the catch below, so a post
+	    // with a missing key shows nothing of the post that the row showed before.
 	    holder.txtTitle.setText("");
 	    holder.u_name.setText("");
 	    holder.elepsed_time.setText("");
-	    imageLoader.displayImage(null, holder.imageView, options);
 	    // Any missing JSON key throws, which skips the rest of the binding for this row. The
 	    // animation below still runs.
 	    try {
@@ -171,6 +170,7 @@ public class AdapterForList extends ArrayAdapter<JSONObject> {
 		holder.elepsed_time.setTypeface(type);
 		imageLoader.displayImage(j.getJSONObject("images").getJSONObject("thumbnail").getString("url"), holder.imageView, options);
 	} catch (JSONException e) {
+		imageLoader.displayImage(null, holder.imageView, options);
 	}
 	
 	// A position higher than the last bound one means the list is scrolling down, so the row
