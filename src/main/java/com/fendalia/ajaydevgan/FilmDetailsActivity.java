@@ -14,7 +14,7 @@ import android.widget.TextView;
 public class FilmDetailsActivity extends Activity implements View.OnClickListener {
 
     /**
-     * Index into biography. It stays 0 when the Intent carries no extras, so the first entry is
+     * Index into filmDetails. It stays 0 when the Intent carries no extras, so the first entry is
      * shown by default.
      */
     private int position;
@@ -24,7 +24,7 @@ public class FilmDetailsActivity extends Activity implements View.OnClickListene
  * whoever sends "position", so inserting or reordering entries changes which text every index
  * shows. A "\n" + "\n" pair makes the blank line between paragraphs.
  */
-String biography[] = { "Shivaay is an upcoming 2016 Action Drama Bollywood film directed and produced by Ajay Devgn, under his own production Company Ajay Devgn FFilms. Mithoon is composing all 6 songs solely. Starring Ajay Devgn in a lead role. It also stars Dilip Kumar's grand-niece Sayesha Saigal, making her Bollywood debut. The shoot of the film has been postponed until October 2015. Ajay Devgn's second film as director Shivaay is almost one year away from releasing but the actor, who also stars in the film, has already made public his look from the film.\n" +
+String filmDetails[] = { "Shivaay is an upcoming 2016 Action Drama Bollywood film directed and produced by Ajay Devgn, under his own production Company Ajay Devgn FFilms. Mithoon is composing all 6 songs solely. Starring Ajay Devgn in a lead role. It also stars Dilip Kumar's grand-niece Sayesha Saigal, making her Bollywood debut. The shoot of the film has been postponed until October 2015. Ajay Devgn's second film as director Shivaay is almost one year away from releasing but the actor, who also stars in the film, has already made public his look from the film.\n" +
         "\n" +
         "Ajay Devgn has announced that Shivaay will be releasing on the eve of Diwali 2016.",
 
@@ -194,7 +194,7 @@ String biography[] = { "Shivaay is an upcoming 2016 Action Drama Bollywood film 
             position = bundle.getInt("position");
         }
         ((TextView) findViewById(R.id.txtBiography1))
-                .setText(biography[position]);    
+                .setText(filmDetails[position]);    
         ((TextView) findViewById(R.id.txtBiography1)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/CaviarDreams.ttf"));
         
         

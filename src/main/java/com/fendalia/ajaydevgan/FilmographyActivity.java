@@ -20,7 +20,7 @@ public class FilmographyActivity extends Activity {
 	 * index.
 	 */
 	ArrayList<Bean> beanArrayList = new ArrayList<>();
-	FilmographyAdapter valentineAdapter;
+	FilmographyAdapter filmographyAdapter;
 	String movieName[] = { "Shivaay", "Baadshaho",
 	                       "Drishyam", "Action Jackson", "Singham Returns",
 	                       "Mahabharat", "Satyagraha \u2013 Democracy Under Fire", "Himmatwala", "Son Of Sardaar",
@@ -38,9 +38,9 @@ public class FilmographyActivity extends Activity {
 			bean.setMovieName(movieName[i]);
 			beanArrayList.add(bean);
 		}
-		valentineAdapter = new FilmographyAdapter(appContext, 0,
+		filmographyAdapter = new FilmographyAdapter(appContext, 0,
 				beanArrayList);
-		((ListView)findViewById(R.id.lstVwVideo)).setAdapter(valentineAdapter);
+		((ListView)findViewById(R.id.lstVwVideo)).setAdapter(filmographyAdapter);
 		((ListView)findViewById(R.id.lstVwVideo) ).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class VideoActivity extends Activity {
 	
 	ConnectionDetector cd;
-	BeanAdapter valentineAdapter;
+	BeanAdapter beanAdapter;
 	private Context appContext;
 	ArrayList<Bean> beanArrayList = new ArrayList<>();
 	/**
@@ -45,8 +45,8 @@ public class VideoActivity extends Activity {
 		}
 		
 		// Request code 1 makes BeanAdapter render movie names with the video icon.
-		valentineAdapter = new BeanAdapter(appContext, 1, beanArrayList);
-		((ListView)findViewById(R.id.lstVwMovie)).setAdapter(valentineAdapter);
+		beanAdapter = new BeanAdapter(appContext, 1, beanArrayList);
+		((ListView)findViewById(R.id.lstVwMovie)).setAdapter(beanAdapter);
 		((ListView)findViewById(R.id.lstVwMovie)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,long id) {

@@ -26,7 +26,7 @@ public class BeanAdapter extends
 	/**
 	 * Shared with the caller's list, so changes there show up here after notifyDataSetChanged.
 	 */
-	private ArrayList<Bean> jsonList;
+	private ArrayList<Bean> beanList;
 
 	private LayoutInflater lflater;
 	Context appContext; 
@@ -49,7 +49,7 @@ public class BeanAdapter extends
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		appContext=context; 
 		requestFor=requested;
-		jsonList=list; 
+		beanList=list; 
 	}
 
 	@SuppressLint("InflateParams")
@@ -85,8 +85,8 @@ public class BeanAdapter extends
 		// Any failure while filling the row (bad position, missing view) is printed and the row is
 		// returned partly filled.
 		try {    
-			System.out.println("----------------------"+jsonList);
-			obj = jsonList.get(position);
+			System.out.println("----------------------"+beanList);
+			obj = beanList.get(position);
 			
 			// Example: on the 9th call count goes from 0 to 1 again, since it resets after
 			// reaching 8.
@@ -119,29 +119,29 @@ public class BeanAdapter extends
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(type);
 						TextView txtCourse = (TextView) holder.findViewById(R.id.txtVideoName);
 						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.video_ic);
-						txtCourse.setText(jsonList.get(position).getMovieName());
+						txtCourse.setText(beanList.get(position).getMovieName());
 						break;
 						
 					case 2:
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf"));
-						((TextView)holder.findViewById(R.id.txtVideoName)).setText(jsonList.get(position).getSongName());
+						((TextView)holder.findViewById(R.id.txtVideoName)).setText(beanList.get(position).getSongName());
 						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.music_ic);
 						
 						break;
 					case 3:
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf"));
-						((TextView)holder.findViewById(R.id.txtVideoName)).setText(jsonList.get(position).getInterviewName());
+						((TextView)holder.findViewById(R.id.txtVideoName)).setText(beanList.get(position).getInterviewName());
 						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.interview_ic);
 						
 						break;
 					case 4:
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf"));
-						((TextView)holder.findViewById(R.id.txtVideoName)).setText(jsonList.get(position).getAwardName());
+						((TextView)holder.findViewById(R.id.txtVideoName)).setText(beanList.get(position).getAwardName());
 						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.award_ic);
 						break;
 					case 5:
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf"));
-						((TextView)holder.findViewById(R.id.txtVideoName)).setText(jsonList.get(position).getTrailorName());
+						((TextView)holder.findViewById(R.id.txtVideoName)).setText(beanList.get(position).getTrailorName());
 						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.trailer_ic);
 						break;
 					default:

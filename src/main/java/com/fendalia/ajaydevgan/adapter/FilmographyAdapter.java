@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * only goes to ArrayAdapter.
  */
 public class FilmographyAdapter extends ArrayAdapter<Bean> {
-	private ArrayList<Bean> jsonList;
+	private ArrayList<Bean> beanList;
 
 	private LayoutInflater lflater;
 	Context appContext; 
@@ -40,7 +40,7 @@ public class FilmographyAdapter extends ArrayAdapter<Bean> {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		appContext=context; 
 		requestFor=requested;
-		jsonList=list; 
+		beanList=list; 
 	}
 
 	@SuppressLint("InflateParams")
@@ -55,8 +55,8 @@ public class FilmographyAdapter extends ArrayAdapter<Bean> {
 		// Errors while filling a row are printed and swallowed; the view is still animated and
 		// returned.
 		try {
-			System.out.println("----------------------"+jsonList);
-			obj = jsonList.get(position);
+			System.out.println("----------------------"+beanList);
+			obj = beanList.get(position);
 			
 			count++;
 			if(count == 1){
@@ -85,7 +85,7 @@ public class FilmographyAdapter extends ArrayAdapter<Bean> {
 						Typeface type  =Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf");
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(type);
 						TextView txtCourse = (TextView) holder.findViewById(R.id.txtVideoName);
-						txtCourse.setText(jsonList.get(position).getMovieName());
+						txtCourse.setText(beanList.get(position).getMovieName());
 				}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -31,7 +31,7 @@ public class AwardFragment extends BaseFragment implements View.OnClickListener 
 
 	ArrayList<Bean> beanArrayList = new ArrayList<Bean>();
 
-	BeanAdapter valentineAdapter;
+	BeanAdapter beanAdapter;
 
 	/**
 	 * Titles shown in the list; index i pairs with AwardId[i], so both arrays must keep the same
@@ -93,9 +93,9 @@ public class AwardFragment extends BaseFragment implements View.OnClickListener 
 
 		// The 4 selects how BeanAdapter renders the row; the adapter reads the award fields for
 		// it.
-		valentineAdapter = new BeanAdapter(appContext, 4, beanArrayList);
+		beanAdapter = new BeanAdapter(appContext, 4, beanArrayList);
 		((ListView) rootView.findViewById(R.id.lstVwAward))
-				.setAdapter(valentineAdapter);
+				.setAdapter(beanAdapter);
 
 		((ListView) rootView.findViewById(R.id.lstVwAward))
 				.setOnItemClickListener(new AdapterView.OnItemClickListener() {

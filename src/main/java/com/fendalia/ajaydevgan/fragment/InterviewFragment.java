@@ -30,7 +30,7 @@ public class InterviewFragment extends BaseFragment implements View.OnClickListe
 
 	ArrayList<Bean> beanArrayList = new ArrayList<Bean>();
 
-	BeanAdapter valentineAdapter;
+	BeanAdapter beanAdapter;
 	ConnectionDetector cd;
 
 	/**
@@ -82,8 +82,8 @@ public class InterviewFragment extends BaseFragment implements View.OnClickListe
 		}
 
 		// Mode 3 makes BeanAdapter show the interview fields set above.
-		valentineAdapter = new BeanAdapter(appContext, 3, beanArrayList);
-		((ListView) rootView.findViewById(R.id.lstVwVideo)).setAdapter(valentineAdapter);
+		beanAdapter = new BeanAdapter(appContext, 3, beanArrayList);
+		((ListView) rootView.findViewById(R.id.lstVwVideo)).setAdapter(beanAdapter);
 
 		((ListView) rootView.findViewById(R.id.lstVwVideo)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -31,7 +31,7 @@ public class MovieFragment extends BaseFragment implements View.OnClickListener 
 
 	ArrayList<Bean> beanArrayList = new ArrayList<Bean>();
 
-	BeanAdapter valentineAdapter;
+	BeanAdapter beanAdapter;
 
 	/**
 	 * Index i pairs with movieId[i]; keep both arrays the same length and order.
@@ -80,9 +80,9 @@ public class MovieFragment extends BaseFragment implements View.OnClickListener 
 		}
 
 		// Mode 1 tells BeanAdapter to render movie fields.
-		valentineAdapter = new BeanAdapter(appContext, 1, beanArrayList);
+		beanAdapter = new BeanAdapter(appContext, 1, beanArrayList);
 		((ListView) rootView.findViewById(R.id.lstVwVideo))
-				.setAdapter(valentineAdapter);
+				.setAdapter(beanAdapter);
 
 		((ListView) rootView.findViewById(R.id.lstVwVideo))
 				.setOnItemClickListener(new AdapterView.OnItemClickListener() {

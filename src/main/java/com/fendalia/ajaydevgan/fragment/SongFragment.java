@@ -31,7 +31,7 @@ public class SongFragment extends BaseFragment implements View.OnClickListener {
 
 	ArrayList<Bean> beanArrayList = new ArrayList<Bean>();
 
-	BeanAdapter valentineAdapter;
+	BeanAdapter beanAdapter;
 
 	/**
 	 * Index i pairs with songId[i]; the arrays must stay aligned and equally long.
@@ -83,9 +83,9 @@ public class SongFragment extends BaseFragment implements View.OnClickListener {
 		}
 
 		// Mode 2 makes BeanAdapter show the song fields.
-		valentineAdapter = new BeanAdapter(appContext, 2, beanArrayList);
+		beanAdapter = new BeanAdapter(appContext, 2, beanArrayList);
 		((ListView) rootView.findViewById(R.id.lstVwSongs))
-				.setAdapter(valentineAdapter);
+				.setAdapter(beanAdapter);
 
 		((ListView) rootView.findViewById(R.id.lstVwSongs))
 				.setOnItemClickListener(new AdapterView.OnItemClickListener() {

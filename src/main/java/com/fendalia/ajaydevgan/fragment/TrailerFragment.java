@@ -31,7 +31,7 @@ public class TrailerFragment extends BaseFragment implements View.OnClickListene
 
 	ArrayList<Bean> beanArrayList = new ArrayList<Bean>();
 
-	BeanAdapter valentineAdapter;
+	BeanAdapter beanAdapter;
 
 	/**
 	 * Index i pairs with trailerId[i]; both arrays must keep equal length and order.
@@ -87,9 +87,9 @@ public class TrailerFragment extends BaseFragment implements View.OnClickListene
 		}
 
 		// Mode 5 makes BeanAdapter render trailer fields.
-		valentineAdapter = new BeanAdapter(appContext, 5, beanArrayList);
+		beanAdapter = new BeanAdapter(appContext, 5, beanArrayList);
 		((ListView) rootView.findViewById(R.id.lstVwAward))
-				.setAdapter(valentineAdapter);
+				.setAdapter(beanAdapter);
 
 		((ListView) rootView.findViewById(R.id.lstVwAward))
 				.setOnItemClickListener(new AdapterView.OnItemClickListener() {

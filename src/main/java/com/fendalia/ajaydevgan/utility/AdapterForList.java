@@ -48,9 +48,9 @@ public class AdapterForList extends ArrayAdapter<JSONObject> {
 	      											.build();
 	      int count=0;
 	      Context context;	
-	public AdapterForList(Context context, int loadmore,
+	public AdapterForList(Context context, int resource,
 			LinkedList<JSONObject> mlist) {
-		super(context, loadmore, mlist);
+		super(context, resource, mlist);
 		this.context=context;
 		this.mListItems = mlist;
 		// ImageLoader is a shared singleton that is initialised with default settings each time an
@@ -111,7 +111,7 @@ public class AdapterForList extends ArrayAdapter<JSONObject> {
 	    // animation below still runs.
 	    try {
 	    // '#' is replaced with a space before the caption's HTML is turned into plain text.
-	    String youtContentStr = String.valueOf(Html.fromHtml(j.getJSONObject("caption").getString("text").replace("#", " ")));	
+	    String caption = String.valueOf(Html.fromHtml(j.getJSONObject("caption").getString("text").replace("#", " ")));	
 	    // count advances on every getView call, not with position, and cycles through frames 1 to
 	    // 8. A row's frame therefore depends on the order in which rows were bound.
 	    count++;
@@ -135,7 +135,7 @@ public class AdapterForList extends ArrayAdapter<JSONObject> {
 			count =0;
 		}
 	    
-	    holder.txtTitle.setText(youtContentStr);
+	    holder.txtTitle.setText(caption);
 	    holder.txtTitle.setTypeface(type);
 	    holder.u_name.setText("Posted By:- "+j.getJSONObject("user").getString("full_name"));
 	    // created_time is read as epoch seconds and multiplied by 1000 so it matches the
