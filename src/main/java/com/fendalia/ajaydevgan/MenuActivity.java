@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -53,14 +52,14 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		((TextView)findViewById(R.id.txtRate)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/CaviarDreams.ttf"));
 		((TextView)findViewById(R.id.txtMore)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/CaviarDreams.ttf"));
 
-		((RelativeLayout)findViewById(R.id.relLayBiography)).setOnClickListener(this);
-		((RelativeLayout)findViewById(R.id.relLayFeed)).setOnClickListener(this);
-		((RelativeLayout)findViewById(R.id.relLayFilmography)).setOnClickListener(this);
-		((RelativeLayout)findViewById(R.id.relLayVideo)).setOnClickListener(this);
-		((RelativeLayout)findViewById(R.id.relLayShare)).setOnClickListener(this);
-		((RelativeLayout)findViewById(R.id.relLayAboutUs)).setOnClickListener(this);
-		((RelativeLayout)findViewById(R.id.relLayRate)).setOnClickListener(this);
-		((RelativeLayout)findViewById(R.id.relLayMore)).setOnClickListener(this);
+		findViewById(R.id.relLayBiography).setOnClickListener(this);
+		findViewById(R.id.relLayFeed).setOnClickListener(this);
+		findViewById(R.id.relLayFilmography).setOnClickListener(this);
+		findViewById(R.id.relLayVideo).setOnClickListener(this);
+		findViewById(R.id.relLayShare).setOnClickListener(this);
+		findViewById(R.id.relLayAboutUs).setOnClickListener(this);
+		findViewById(R.id.relLayRate).setOnClickListener(this);
+		findViewById(R.id.relLayMore).setOnClickListener(this);
 		
 		// One Animation instance is shared by every tile, so a fast second tap restarts it on the
 		// new tile.
@@ -75,36 +74,36 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if(v.getId() == R.id.relLayBiography){
-			((RelativeLayout)findViewById(R.id.relLayBiography)).startAnimation(shake);
+			findViewById(R.id.relLayBiography).startAnimation(shake);
 			Utility.setIntegerSharedPreference(appContext,"isClick", 1);
 			SwitchActivity();
 		}else if(v.getId() == R.id.relLayFeed){
-			((RelativeLayout)findViewById(R.id.relLayFeed)).startAnimation(shake);
+			findViewById(R.id.relLayFeed).startAnimation(shake);
 			Utility.setIntegerSharedPreference(appContext,"isClick", 2);
 			SwitchActivity();
 		}else if(v.getId() == R.id.relLayFilmography){
-			((RelativeLayout)findViewById(R.id.relLayFilmography)).startAnimation(shake);
+			findViewById(R.id.relLayFilmography).startAnimation(shake);
 			Utility.setIntegerSharedPreference(appContext,"isClick", 3);
 			SwitchActivity();
 		}else if(v.getId() ==  R.id.relLayVideo){
-			((RelativeLayout)findViewById(R.id.relLayVideo)).startAnimation(shake);
+			findViewById(R.id.relLayVideo).startAnimation(shake);
 			Utility.setIntegerSharedPreference(appContext,"isClick", 4);
 			SwitchActivity();
 		}else if(v.getId() == R.id.relLayShare){
-			((RelativeLayout)findViewById(R.id.relLayShare)).startAnimation(shake);
+			findViewById(R.id.relLayShare).startAnimation(shake);
 			Utility.setIntegerSharedPreference(appContext,"isClick", 5);
 			SwitchActivity();
 		}else if(v.getId() == R.id.relLayAboutUs){
-			((RelativeLayout)findViewById(R.id.relLayAboutUs)).startAnimation(shake);
+			findViewById(R.id.relLayAboutUs).startAnimation(shake);
 			Utility.setIntegerSharedPreference(appContext,"isClick", 6);
 			SwitchActivity();
 		}else if(v.getId() == R.id.relLayRate){
-			((RelativeLayout)findViewById(R.id.relLayRate)).startAnimation(shake);
+			findViewById(R.id.relLayRate).startAnimation(shake);
 			Utility.setIntegerSharedPreference(appContext,"isClick", 7);
 			SwitchActivity();
 		}
 		else if(v.getId() == R.id.relLayMore){
-			((RelativeLayout)findViewById(R.id.relLayMore)).startAnimation(shake);
+			findViewById(R.id.relLayMore).startAnimation(shake);
 			Utility.setIntegerSharedPreference(appContext,"isClick", 8);
 			SwitchActivity();
 		}

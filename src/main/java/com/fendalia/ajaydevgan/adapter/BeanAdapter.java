@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fendalia.ajaydevgan.R;
@@ -92,21 +90,21 @@ public class BeanAdapter extends
 			// reaching 8.
 			count++;
 			if(count == 1){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe1);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe1);
 			}else if(count == 2){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe2);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe2);
 			}else if(count == 3){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe3);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe3);
 			}else if(count == 4){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe4);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe4);
 			}else if(count == 5){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe5);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe5);
 			}else if(count == 6){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe6);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe6);
 			}else if(count == 7){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe7);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe7);
 			}else if(count == 8){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe8);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe8);
 				count = 0;
 			}
 			
@@ -118,31 +116,31 @@ public class BeanAdapter extends
 						Typeface type  =Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf");
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(type);
 						TextView txtCourse = (TextView) holder.findViewById(R.id.txtVideoName);
-						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.video_ic);
+						holder.findViewById(R.id.imgVwListLogo).setBackgroundResource(R.drawable.video_ic);
 						txtCourse.setText(beanList.get(position).getMovieName());
 						break;
 						
 					case 2:
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf"));
 						((TextView)holder.findViewById(R.id.txtVideoName)).setText(beanList.get(position).getSongName());
-						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.music_ic);
+						holder.findViewById(R.id.imgVwListLogo).setBackgroundResource(R.drawable.music_ic);
 						
 						break;
 					case 3:
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf"));
 						((TextView)holder.findViewById(R.id.txtVideoName)).setText(beanList.get(position).getInterviewName());
-						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.interview_ic);
+						holder.findViewById(R.id.imgVwListLogo).setBackgroundResource(R.drawable.interview_ic);
 						
 						break;
 					case 4:
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf"));
 						((TextView)holder.findViewById(R.id.txtVideoName)).setText(beanList.get(position).getAwardName());
-						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.award_ic);
+						holder.findViewById(R.id.imgVwListLogo).setBackgroundResource(R.drawable.award_ic);
 						break;
 					case 5:
 						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf"));
 						((TextView)holder.findViewById(R.id.txtVideoName)).setText(beanList.get(position).getTrailorName());
-						((ImageView)holder.findViewById(R.id.imgVwListLogo)).setBackgroundResource(R.drawable.trailer_ic);
+						holder.findViewById(R.id.imgVwListLogo).setBackgroundResource(R.drawable.trailer_ic);
 						break;
 					default:
 						break;

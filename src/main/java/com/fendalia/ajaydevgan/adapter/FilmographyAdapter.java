@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fendalia.ajaydevgan.R;
@@ -60,21 +59,21 @@ public class FilmographyAdapter extends ArrayAdapter<Bean> {
 			
 			count++;
 			if(count == 1){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe1);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe1);
 			}else if(count == 2){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe2);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe2);
 			}else if(count == 3){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe3);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe3);
 			}else if(count == 4){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe4);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe4);
 			}else if(count == 5){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe5);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe5);
 			}else if(count == 6){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe6);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe6);
 			}else if(count == 7){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe7);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe7);
 			}else if(count == 8){
-				((RelativeLayout)holder.findViewById(R.id.relLayframe)).setBackgroundResource(R.drawable.customframe8);
+				holder.findViewById(R.id.relLayframe).setBackgroundResource(R.drawable.customframe8);
 				// Reset after frame 8, so the 9th call starts again at frame 1.
 				count = 0;
 			}

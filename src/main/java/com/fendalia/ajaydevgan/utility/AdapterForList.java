@@ -11,7 +11,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -116,21 +115,21 @@ public class AdapterForList extends ArrayAdapter<JSONObject> {
 	    // 8. A row's frame therefore depends on the order in which rows were bound.
 	    count++;
 	    if(count==1){
-	    	((RelativeLayout) convertView.findViewById(R.id.relLayCusFeed)).setBackgroundResource(R.drawable.customframe1);
+	    	convertView.findViewById(R.id.relLayCusFeed).setBackgroundResource(R.drawable.customframe1);
 	    }	else if(count==2){
-			((RelativeLayout) convertView.findViewById(R.id.relLayCusFeed)).setBackgroundResource(R.drawable.customframe2);
+			convertView.findViewById(R.id.relLayCusFeed).setBackgroundResource(R.drawable.customframe2);
 		}	else if(count==3){
-			((RelativeLayout) convertView.findViewById(R.id.relLayCusFeed)).setBackgroundResource(R.drawable.customframe3);
+			convertView.findViewById(R.id.relLayCusFeed).setBackgroundResource(R.drawable.customframe3);
 		}	else if(count==4){
-			((RelativeLayout) convertView.findViewById(R.id.relLayCusFeed)).setBackgroundResource(R.drawable.customframe4);
+			convertView.findViewById(R.id.relLayCusFeed).setBackgroundResource(R.drawable.customframe4);
 		}	else if(count==5){
-			((RelativeLayout) convertView.findViewById(R.id.relLayCusFeed)).setBackgroundResource(R.drawable.customframe5);
+			convertView.findViewById(R.id.relLayCusFeed).setBackgroundResource(R.drawable.customframe5);
 		}	else if(count==6){
-			((RelativeLayout) convertView.findViewById(R.id.relLayCusFeed)).setBackgroundResource(R.drawable.customframe6);
+			convertView.findViewById(R.id.relLayCusFeed).setBackgroundResource(R.drawable.customframe6);
 		}	else if(count==7){
-			((RelativeLayout) convertView.findViewById(R.id.relLayCusFeed)).setBackgroundResource(R.drawable.customframe7);
+			convertView.findViewById(R.id.relLayCusFeed).setBackgroundResource(R.drawable.customframe7);
 		}	else if(count==8){
-			((RelativeLayout) convertView.findViewById(R.id.relLayCusFeed)).setBackgroundResource(R.drawable.customframe8);
+			convertView.findViewById(R.id.relLayCusFeed).setBackgroundResource(R.drawable.customframe8);
 			// Resetting to 0 here makes the next call use frame 1 again.
 			count =0;
 		}
