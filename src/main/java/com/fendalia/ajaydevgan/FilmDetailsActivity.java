@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fendalia.ajaydevgan.constant.Constant;
+
 /**
  * Shows the text for one film, picked by the "position" extra of the starting Intent, with slide
  * transitions on entry and exit.
@@ -191,7 +193,7 @@ String filmDetails[] = { "Shivaay is an upcoming 2016 Action Drama Bollywood fil
         // With no extras, position keeps its field default of 0. Bundle.getInt also returns 0 when
         // the key is absent, so a missing "position" shows the first film too.
         if (bundle != null) {
-            position = bundle.getInt("position");
+            position = bundle.getInt(Constant.KEY_POSITION);
         }
         ((TextView) findViewById(R.id.txtBiography1))
                 .setText(filmDetails[position]);    

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.fendalia.ajaydevgan.adapter.FilmographyAdapter;
+import com.fendalia.ajaydevgan.constant.Constant;
 import com.fendalia.ajaydevgan.utility.Bean;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class FilmographyActivity extends Activity {
 				Intent intent = new Intent(getBaseContext(),FilmDetailsActivity.class);
 				// The row index is passed as the only extra; the details screen depends on the
 				// order of movieName.
-				intent.putExtra("position", position);
+				intent.putExtra(Constant.KEY_POSITION, position);
 				startActivity(intent);
 			}
 		});
