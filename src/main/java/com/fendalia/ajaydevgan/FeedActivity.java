@@ -135,8 +135,7 @@ public class FeedActivity extends Activity implements PullToRefreshListView.OnRe
 						JSONArray jar = jObject.getJSONArray("data");
 
 						for (int i = 0; i < jar.length(); i++) {
-							JSONObject ob = jar.getJSONObject(i);
-							list.add(ob);
+							list.add(jar.getJSONObject(i));
 						}
 					} catch (JSONException e) {
 						responce = null;
@@ -157,8 +156,7 @@ public class FeedActivity extends Activity implements PullToRefreshListView.OnRe
 						JSONArray jar = jObject.getJSONArray("data");
 
 						for (int i = 0; i < jar.length(); i++) {
-							JSONObject ob = jar.getJSONObject(i);
-							list.add(ob);
+							list.add(jar.getJSONObject(i));
 						}
 					} catch (JSONException e) {
 						responce = null;

@@ -115,7 +115,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 	public void SwitchActivity(){
 		// Reads the choice back from preferences rather than taking it as an argument, so two taps
 		// within 500 ms both open the screen of the later tap.
-		Thread switchThred = new Thread(new Runnable() {
+		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -140,9 +140,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 							   share.setType("text/plain");
 							   share.putExtra(
 										Intent.EXTRA_SUBJECT,
-										new StringBuilder(
-												String.valueOf(getString(R.string.app_name)))
-												.append(" For Android").toString());
+										getString(R.string.app_name) + " For Android");
 								String message ="I've just used awesome "+getString(R.string.app_name)+" App on my "+ Build.MODEL+ ".\n"+"Get it on Google Play "
 								+ "http://play.google.com/store/apps/details?id=" + getPackageName();
 								share.putExtra(Intent.EXTRA_TEXT, message);
@@ -195,8 +193,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 					e.printStackTrace();
 				}
 			}
-		});
-		switchThred.start();
+		}).start();
 
 	}
 	/**

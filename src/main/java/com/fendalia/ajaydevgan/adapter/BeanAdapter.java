@@ -113,11 +113,9 @@ public class BeanAdapter extends
 				if (obj != null) {
 					switch (requestFor) {
 					case 1:
-						Typeface type  =Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf");
-						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(type);
-						TextView txtCourse = (TextView) holder.findViewById(R.id.txtVideoName);
+						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf"));
 						holder.findViewById(R.id.imgVwListLogo).setBackgroundResource(R.drawable.video_ic);
-						txtCourse.setText(beanList.get(position).getMovieName());
+						((TextView)holder.findViewById(R.id.txtVideoName)).setText(beanList.get(position).getMovieName());
 						break;
 						
 					case 2:

@@ -81,10 +81,8 @@ public class FilmographyAdapter extends ArrayAdapter<Bean> {
 			
 				// A null entry leaves the recycled view's previous text in place.
 				if (obj != null) {
-						Typeface type  =Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf");
-						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(type);
-						TextView txtCourse = (TextView) holder.findViewById(R.id.txtVideoName);
-						txtCourse.setText(beanList.get(position).getMovieName());
+						((TextView)holder.findViewById(R.id.txtVideoName)).setTypeface(Typeface.createFromAsset(appContext.getAssets(), "fonts/CaviarDreams.ttf"));
+						((TextView)holder.findViewById(R.id.txtVideoName)).setText(beanList.get(position).getMovieName());
 				}
 		} catch (Exception e) {
 			e.printStackTrace();

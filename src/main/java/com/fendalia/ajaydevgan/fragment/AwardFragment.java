@@ -112,12 +112,11 @@ public class AwardFragment extends BaseFragment implements View.OnClickListener 
 
 								// The vnd.youtube scheme targets the YouTube app; position indexes
 								// beanArrayList, which matches the adapter's rows.
-								Intent _intent = new Intent(
+								startActivity(new Intent(
 										Intent.ACTION_VIEW,
 										Uri.parse("vnd.youtube://"
 												+ beanArrayList.get(position)
-														.getAwardId()));
-								startActivity(_intent);
+														.getAwardId())));
 
 							} catch (ActivityNotFoundException e) {
 

@@ -96,9 +96,8 @@ public class InterviewFragment extends BaseFragment implements View.OnClickListe
 					try {
 						// The position from the ListView indexes beanArrayList directly, as the
 						// adapter is backed by it.
-						Intent _intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube://"
-								+ beanArrayList.get(position).getInterviewId()));
-						startActivity(_intent);
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube://"
+								+ beanArrayList.get(position).getInterviewId())));
 					} catch (ActivityNotFoundException e) {
 						// No app handles the scheme, so the user gets a toast instead of a crash.
 						e.printStackTrace();

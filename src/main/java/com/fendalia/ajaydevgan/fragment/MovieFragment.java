@@ -96,12 +96,11 @@ public class MovieFragment extends BaseFragment implements View.OnClickListener 
 
 							try {
 								// Opens the YouTube app with the id of the tapped row.
-								Intent _intent = new Intent(
+								startActivity(new Intent(
 										Intent.ACTION_VIEW,
 										Uri.parse("vnd.youtube://"
 												+ beanArrayList.get(position)
-														.getMovieId()));
-								startActivity(_intent);
+														.getMovieId())));
 							} catch (ActivityNotFoundException e) {
 								// Reports a missing YouTube app instead of crashing.
 								e.printStackTrace();

@@ -101,12 +101,11 @@ public class SongFragment extends BaseFragment implements View.OnClickListener {
 
 								// Row position indexes beanArrayList, the same list backing the
 								// adapter.
-								Intent _intent = new Intent(
+								startActivity(new Intent(
 										Intent.ACTION_VIEW,
 										Uri.parse("vnd.youtube://"
 												+ beanArrayList.get(position)
-														.getSongId()));
-								startActivity(_intent);
+														.getSongId())));
 
 							} catch (ActivityNotFoundException e) {
 

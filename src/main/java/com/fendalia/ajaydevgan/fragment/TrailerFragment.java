@@ -104,12 +104,11 @@ public class TrailerFragment extends BaseFragment implements View.OnClickListene
 							try {
 
 								// Builds a vnd.youtube URI from the tapped row's id.
-								Intent _intent = new Intent(
+								startActivity(new Intent(
 										Intent.ACTION_VIEW,
 										Uri.parse("vnd.youtube://"
 												+ beanArrayList.get(position)
-														.getTrailorId()));
-								startActivity(_intent);
+														.getTrailorId())));
 
 							} catch (ActivityNotFoundException e) {
 

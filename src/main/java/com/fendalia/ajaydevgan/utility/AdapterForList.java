@@ -67,13 +67,11 @@ public class AdapterForList extends ArrayAdapter<JSONObject> {
 		 */
 		long currentTimeInSecond = 0;
 		try {
-			Date dt = new Date();
 			SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
-			String d1 = df.format(dt);
 
 			// Formatting and reparsing drops the milliseconds, so the value is the current epoch
 			// time in milliseconds, rounded down to a whole second.
-			currentTimeInSecond = df.parse(d1).getTime();
+			currentTimeInSecond = df.parse(df.format(new Date())).getTime();
 		} catch (ParseException e) {
 
 		}
@@ -139,9 +137,7 @@ public class AdapterForList extends ArrayAdapter<JSONObject> {
 	    holder.u_name.setText("Posted By:- "+j.getJSONObject("user").getString("full_name"));
 	    // created_time is read as epoch seconds and multiplied by 1000 so it matches the
 	    // millisecond clock above, for example 1500000000 becomes 1500000000000.
-	    long temp=(j.getJSONObject("caption").getLong("created_time"))*1000;
-	    
-	    long duration =  currentTimeInSecond - temp;
+	    long duration =  currentTimeInSecond - j.getJSONObject("caption").getLong("created_time") * 1000;
 	    // Each unit is the remainder after the larger units. For example, a duration of 90061000
 	    // ms gives 1 day, 1 hour, 1 minute and 1 second.
 	    long diffSeconds = duration / 1000 % 60;
